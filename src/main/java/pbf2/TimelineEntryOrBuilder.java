@@ -1,0 +1,7 @@
+package pbf2;
+
+/**
+ * Implemented by Quickmark$TimelineEntry and its Builder
+ */
+public interface TimelineEntryOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
+}
