@@ -1,28 +1,17 @@
 package pull;
 
-import java.nio.charset.StandardCharsets;
+import blobserver.BlobServer;
+
 import java.security.GeneralSecurityException;
 import java.security.MessageDigest;
 
-import javax.crypto.Mac;
-import javax.crypto.spec.SecretKeySpec;
-
 /**
  * Example: runs pull mode against a blob server for some seconds, printing each image shown,
- * each log line and each error, then the blob version.
+ * each log line and each error, then the blob version. Its SignatureCalculator is the
+ * HMAC-SHA256 that the blob server signs with.
  * Usage: PullExample <url> <token> <hmac key> <seconds> [api key]
  */
 public class PullExample {
-
-    private static byte[] hmacSha256(String key, byte[] data) {
-        try {
-            Mac mac = Mac.getInstance("HmacSHA256");
-            mac.init(new SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "HmacSHA256"));
-            return mac.doFinal(data);
-        } catch (GeneralSecurityException e) {
-            throw new IllegalStateException(e);
-        }
-    }
 
     private static String digest(byte[] data) throws GeneralSecurityException {
         StringBuilder hex = new StringBuilder();
@@ -37,7 +26,7 @@ public class PullExample {
         }
         int[] shown = {0};
         PullModeHelper helper = new PullModeHelper(args[1], args.length > 4 ? args[4] : null, args[0],
-                data -> hmacSha256(args[2], data), null,
+                data -> BlobServer.hmac(args[2], data), null,
                 (code, message) -> System.out.println("error: " + code + " - " + message),
                 message -> System.out.println("log: " + message),
                 image -> {
