@@ -246,6 +246,7 @@ class BlobHttpClient {
                             return;
                         }
                         byte[] result = readBody(body.a());
+                        response.close();
                         if (result != null) {
                             if (logger25 != null)
                                 logger25.onMessage("[NS] got " + result.length + " bytes");
@@ -274,6 +275,7 @@ class BlobHttpClient {
                                 errorString = "HTTP error " + response.o();
                                 break;
                         }
+                        response.close();
                         errorListener25.onError(errorCode, errorString);
                     }
                     requestInProgress = false;

@@ -6,9 +6,8 @@ package pull;
 class PullModeHelper implements ErrorListener, BlobReceiver, BlobFetcher {
 
     /**
-     * This class passes itself as receiver, error listener and fetcher, so HTTP errors and bad
-     * blobs set hasError. ImageRotator gets the caller's errorListener directly, so its refresh
-     * failures do not set hasError.
+     * This class passes itself as receiver, error listener and fetcher, so HTTP errors, bad
+     * blobs and refreshes that ImageRotator cannot start all set hasError.
      */
     private final ImageRotator imageRotator;
     protected BlobHttpClient blobHttpClient;
@@ -51,7 +50,7 @@ class PullModeHelper implements ErrorListener, BlobReceiver, BlobFetcher {
         // The HTTP client must exist before the rotator, because the rotator fetches through
         // this.fetchBlob.
         blobHttpClient = new BlobHttpClient(url, token, apiKey, this, logger, this);
-        imageRotator = new ImageRotator(logger, errorListener, signatureCalculator, blobStore, imageUpdater, this);
+        imageRotator = new ImageRotator(logger, this, signatureCalculator, blobStore, imageUpdater, this);
     }
 
     private void setCallbacks(String callerClass, ErrorListener errorListener, LogListener logger) {

@@ -15,11 +15,13 @@ import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.Protocol;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -180,6 +182,20 @@ public class PullModeHelperTest {
     }
 
     @Test
+    public void errorResponsesAreClosedSoTheirConnectionIsReused() throws Exception {
+        server.setProtocols(Collections.singletonList(Protocol.HTTP_1_1));
+        server.enqueue(new MockResponse().setResponseCode(401).setBody("unauthorized"));
+        serve(blob("hash-1", 1000, false, A));
+        PullModeHelper helper = helper("token", null, url);
+        helper.start();
+        assertEquals("httpCltUnauthorized", error());
+        helper.start();
+        assertArrayEquals(A, image());
+        assertEquals(0, request().getSequenceNumber());
+        assertEquals(1, request().getSequenceNumber());
+    }
+
+    @Test
     public void serverErrorsAreRetriedThenReported() throws Exception {
         serve(500);
         serve(blob("hash-1", 1000, false, A));
@@ -235,6 +251,26 @@ public class PullModeHelperTest {
         assertEquals("old-token", request().getHeader("nv-authorizations"));
         assertEquals("new-token", request().getHeader("nv-authorizations"));
         assertArrayEquals(A, image());
+    }
+
+    @Test
+    public void refreshThatCannotStartIsReportedAndSetTokenFetchesAgain() throws Exception {
+        serve(blob("hash-1", 1000, false, A));
+        serve(blob("hash-2", 1000, false, B));
+        PullModeHelper helper = helper("token", null, url);
+        helper.start();
+        assertArrayEquals(A, image());
+        // A token read with its line end cannot go into a header, so the scheduled refresh cannot start
+        helper.setToken("token\n");
+        assertEquals("networkError", error());
+        assertEquals(1, server.getRequestCount());
+
+        helper.setToken("token");
+        request();
+        RecordedRequest again = request();
+        assertEquals("token", again.getHeader("nv-authorizations"));
+        assertNull(again.getRequestUrl().queryParameter("sid"));
+        assertArrayEquals(B, image());
     }
 
     @Test

@@ -54,13 +54,13 @@ public class QuickMarkView extends WebView
      * Becomes true only when the page calls setStarted; it is cleared when a stop event is taken
      * from the queue.
      */
-    private boolean mStarted;
+    private volatile boolean mStarted;
 
     private String mToken;
     private String mApiKey;
     private String mURL;
     private String mTenant;
-    private String mCoreVersion;
+    private volatile String mCoreVersion;
 
     /*!
         This method should never be called from the API user
@@ -107,8 +107,7 @@ public class QuickMarkView extends WebView
      */
     private void processQMEvent()
     {
-        // Runs on the thread started in createQuickmark and loops forever; only an interrupt ends
-        // it.
+        // Runs on the thread started in createQuickmark and loops until destroy() interrupts it.
         try
         {
             Log.d("quickmark", "Wait for page to be loaded");
@@ -282,10 +281,11 @@ public class QuickMarkView extends WebView
             }
         });
 
-        new Thread(new Runnable() {
+        mEventThread = new Thread(new Runnable() {
             @Override
             public void run() { processQMEvent(); }
-        }).start();
+        });
+        mEventThread.start();
     }
 
     /*!
@@ -439,7 +439,7 @@ public class QuickMarkView extends WebView
     {
         // Listeners run on the caller's thread; when the page sends a message, that is the
         // WebView's bridge thread, not the UI thread.
-        for(MessageListener listener : mMessageListeners)
+        for(MessageListener listener : mMessageListeners.toArray(new MessageListener[0]))
             listener.onQuickMarkMessage(this, message);
     }
 
@@ -449,7 +449,7 @@ public class QuickMarkView extends WebView
     void error(ErrorID error, String message) {
         // This can run on the caller's thread from the setters, on the UI thread from
         // onPageFinished, or on the bridge thread from the page.
-        for (ErrorListener listener : mErrorListeners)
+        for (ErrorListener listener : mErrorListeners.toArray(new ErrorListener[0]))
             listener.onQuickMarkError(this, error, message);
     }
 
@@ -460,17 +460,17 @@ public class QuickMarkView extends WebView
     public boolean startWatermark()
     {
         //Input checks
-        if(mToken == null)
+        if(mToken.isEmpty())
         {
             error(ErrorID.InvalidToken, "Token not set, please call setToken");
             return false;
         }
-        if(mURL == null)
+        if(mURL.isEmpty())
         {
             error(ErrorID.InvalidURL, "Service URL not set, please call setURL");
             return false;
         }
-        if(mTenant == null)
+        if(mTenant.isEmpty())
         {
             error(ErrorID.InvalidURL, "Tenant not set, please call setTenant");
             return false;
@@ -511,12 +511,17 @@ public class QuickMarkView extends WebView
     @Override
     public boolean onTouchEvent(MotionEvent event) { return false; } //WebView cannot receive any touch events
 
+    //! Ends the event thread, which otherwise waits forever and keeps this view alive
+    @Override
+    public void destroy() { mEventThread.interrupt(); super.destroy(); }
+
     //Code use for synchronization of threads
     private Boolean mPageLoaded;
     /**
      * Guards mPageLoaded between the UI thread and the worker thread.
      */
     private final Object mPageLoadedLock = new Object();
+    private Thread mEventThread;
 }
 
 /*!

@@ -129,7 +129,9 @@ public class QuickMarkViewTest {
         QuickMarkView fromXml = attach(new QuickMarkView(activity, Robolectric.buildAttributeSet().build()));
         QuickMarkView fromCode = attach(new QuickMarkView(activity));
         fromCode.setToken("token");
-        fromCode.startWatermark();
+        fromCode.setURL("https://mark.example");
+        fromCode.setTenant("tenant");
+        assertTrue(fromCode.startWatermark());
 
         pageFinished(fromXml);
         pageFinished(fromCode);
@@ -179,16 +181,43 @@ public class QuickMarkViewTest {
     public void startAndStopFollowThePage() throws Exception {
         QuickMarkView view = attach(new QuickMarkView(activity, "secret"));
         pageFinished(view);
+        view.setToken("token");
+        view.setURL("https://mark.example");
+        view.setTenant("tenant");
         assertTrue(view.startWatermark());
-        assertEquals("marker.start()", awaitScripts(view, 3).get(2));
+        assertEquals("marker.start()", awaitScripts(view, 6).get(5));
         assertFalse(view.isStarted());
 
         page(view, "setStarted", true);
         assertTrue(view.isStarted());
 
         view.stopWatermark();
-        assertEquals("marker.stop()", awaitScripts(view, 4).get(3));
+        assertEquals("marker.stop()", awaitScripts(view, 7).get(6));
         assertFalse(view.isStarted());
+    }
+
+    private static long workerThreads() {
+        return Thread.getAllStackTraces().values().stream().filter(stack -> Arrays.stream(stack)
+                .anyMatch(frame -> frame.getMethodName().equals("processQMEvent"))).count();
+    }
+
+    private static long awaitWorkerThreads(long count, boolean more) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 5000;
+        while ((more ? workerThreads() <= count : workerThreads() > count) && System.currentTimeMillis() < deadline) {
+            Thread.sleep(10);
+        }
+        return workerThreads();
+    }
+
+    @Test
+    public void destroyEndsTheWorkerThread() throws Exception {
+        for (String secret : new String[] {"secret", ""}) {
+            long before = workerThreads();
+            QuickMarkView view = attach(new QuickMarkView(activity, secret));
+            assertEquals(before + 1, awaitWorkerThreads(before, true));
+            view.destroy();
+            assertEquals(before, awaitWorkerThreads(before, false));
+        }
     }
 
     @Test
