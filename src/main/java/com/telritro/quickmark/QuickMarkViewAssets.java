@@ -23,8 +23,6 @@ class QuickMarkViewAssets
         + "    setURL: function (v) { s.url = v; },\n"
         + "    setTenant: function (v) { s.tenant = v; },\n"
         + "    start: function () {\n"
-        + "      if (!s.token) { player_interface.error(1, 'Token not set'); return; }\n"
-        + "      if (!s.url) { player_interface.error(2, 'URL not set'); return; }\n"
         + "      mark.textContent = s.tenant + ' ' + s.token;\n"
         + "      mark.style.display = 'block';\n"
         + "      player_interface.setStarted(true);\n"
