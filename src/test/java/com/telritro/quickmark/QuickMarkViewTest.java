@@ -201,9 +201,9 @@ public class QuickMarkViewTest {
                 .anyMatch(frame -> frame.getMethodName().equals("processQMEvent"))).count();
     }
 
-    private static long awaitWorkerThreads(long count, boolean more) throws InterruptedException {
+    private static long awaitWorkerThreads(long count) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 5000;
-        while ((more ? workerThreads() <= count : workerThreads() > count) && System.currentTimeMillis() < deadline) {
+        while (workerThreads() != count && System.currentTimeMillis() < deadline) {
             Thread.sleep(10);
         }
         return workerThreads();
@@ -214,9 +214,9 @@ public class QuickMarkViewTest {
         for (String secret : new String[] {"secret", ""}) {
             long before = workerThreads();
             QuickMarkView view = attach(new QuickMarkView(activity, secret));
-            assertEquals(before + 1, awaitWorkerThreads(before, true));
+            assertEquals(before + 1, awaitWorkerThreads(before + 1));
             view.destroy();
-            assertEquals(before, awaitWorkerThreads(before, false));
+            assertEquals(before, awaitWorkerThreads(before));
         }
     }
 
