@@ -10,11 +10,14 @@ import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.SSLException;
 
-import mg.a0_2;
-import mg.c0_2;
-import mg.e0_2;
-import mg.f0_2;
-import mg.w_2;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 @SuppressWarnings("Duplicates")
 /**
@@ -28,8 +31,8 @@ class BlobHttpClient {
     private final boolean verbose = false;
     private final LogListener logger;
     private final ErrorListener errorListener;
-    private final mg.v_2 url;
-    private final a0_2 httpClient;
+    private final HttpUrl url;
+    private final OkHttpClient httpClient;
     private final BlobReceiver blobReceiver;
     private String token;
     private final String apiKey;
@@ -58,8 +61,8 @@ class BlobHttpClient {
             throw new InvalidParameterException("null parameter is not allowed");
         if (!url.startsWith("https://"))
             throw new InvalidParameterException("only url with https:// scheme is allowed");
-        this.url = mg.v_2.l(url);
-        // A null result from mg.v_2.l is treated as a malformed URL.
+        this.url = HttpUrl.parse(url);
+        // A null result from HttpUrl.parse is treated as a malformed URL.
         if (this.url == null)
             throw new InvalidParameterException("malformed url");
         this.token = token;
@@ -67,45 +70,45 @@ class BlobHttpClient {
         this.blobReceiver = blobReceiver;
         this.logger = logger;
         this.errorListener = errorListener;
-        httpClient = new a0_2.a_2()
-                .e(3, TimeUnit.SECONDS)
-                .N(10, TimeUnit.SECONDS)
-                .M(10, TimeUnit.SECONDS)
-                .a((w_2.a_2 chain) -> interceptWithRetry(logger, errorListener, chain))
-                .c();
+        httpClient = new OkHttpClient.Builder()
+                .connectTimeout(3, TimeUnit.SECONDS)
+                .readTimeout(10, TimeUnit.SECONDS)
+                .writeTimeout(10, TimeUnit.SECONDS)
+                .addInterceptor((Interceptor.Chain chain) -> interceptWithRetry(logger, errorListener, chain))
+                .build();
     }
 
     /**
      * Invoke the API and retry a max number of times if it fails
      *
-     * @param logger25        null or the log message callback
-     * @param errorListener25 the error callback notified when retries are exhausted
-     * @param chain           the interceptor chain
+     * @param logger        null or the log message callback
+     * @param errorListener the error callback notified when retries are exhausted
+     * @param chain         the interceptor chain
      * @return the server response
      * @throws IOException on a network error that is not retried
      */
-    private e0_2 interceptWithRetry(LogListener logger25, ErrorListener errorListener25,
-                                    w_2.a_2 chain) throws IOException {
-        // Final failures are reported to errorListener25 here, before the exception reaches the
+    private Response interceptWithRetry(LogListener logger, ErrorListener errorListener,
+                                        Interceptor.Chain chain) throws IOException {
+        // Final failures are reported to errorListener here, before the exception reaches the
         // call.
-        c0_2 request = chain.h();
+        Request request = chain.request();
         RetryPolicy retryPolicy = new RetryPolicy();
         retryPolicy.start();
-        e0_2 response = null;
+        Response response = null;
         int tryCount = 1;
         // Once a response is in hand, retries stop after 20 tries or when the policy has no
         // attempts left. The loop never ends with a null response except by a throw.
         while ((tryCount <= 20 && retryPolicy.hasAttemptsLeft()) || response == null) {
             try {
-                response = chain.a(request);
+                response = chain.proceed(request);
                 // A status of 500 or more is closed and retried after the policy's delay. Lower
                 // statuses, 4xx included, are returned at once.
-                if (response.o() >= 500) {
+                if (response.code() >= 500) {
                     try {
                         // nextDelay() is in seconds. For example, 1.5 gives a sleep of 1500 ms.
                         int delta = (int) (retryPolicy.nextDelay() * 1000);
-                        if (logger25 != null)
-                            logger25.onMessage("[NS] tryCount=" + tryCount + ", retry in " + delta + " ms");
+                        if (logger != null)
+                            logger.onMessage("[NS] tryCount=" + tryCount + ", retry in " + delta + " ms");
                         Thread.sleep(delta);
                     } catch (InterruptedException iex) {
                         // An interrupt aborts the whole call instead of retrying.
@@ -144,13 +147,13 @@ class BlobHttpClient {
                 // A cancelled call is rethrown without being reported as an error. This check must
                 // stay ahead of the final-try report.
                 if ("Canceled".equalsIgnoreCase(e.getMessage())) {
-                    if (logger25 != null) logger25.onMessage("[NS] cancelled");
+                    if (logger != null) logger.onMessage("[NS] cancelled");
                     throw e;
                 }
                 // On the last try, the error is reported once and the original exception is
                 // rethrown.
                 if (lastTry || tryCount >= 20 || !retryPolicy.hasAttemptsLeft()) {
-                    errorListener25.onError(referenceError, errorString == null
+                    errorListener.onError(referenceError, errorString == null
                             ? "failed after retry" : errorString);
                     throw e;
                 }
@@ -160,8 +163,8 @@ class BlobHttpClient {
                         retryPolicy.resetDelay();
                     }
                     int delta = (int) (retryPolicy.nextDelay() * 1000);
-                    if (logger25 != null)
-                        logger25.onMessage("[NS] tryCount=" + tryCount +
+                    if (logger != null)
+                        logger.onMessage("[NS] tryCount=" + tryCount +
                                 ", " + e.getClass() + " - retry in " + delta + " ms");
                     Thread.sleep(delta);
                 } catch (InterruptedException iex) {
@@ -184,25 +187,22 @@ class BlobHttpClient {
             if (logger != null && requestInProgress)
                 logger.onMessage("[NS] getBlob : warning a request is already in progress");
             requestInProgress = true;
-            mg.v_2.a_2 urlb = url.j();
+            HttpUrl.Builder urlb = url.newBuilder();
             // A null or empty version asks for a new blob, with no "sid" parameter.
-            if (version != null && !version.isEmpty()) urlb.a("sid", version);
-            String callUrl = urlb.b().toString();
-            c0_2.a_2 b = new c0_2.a_2();
-            b.a("Accept", "application/octet-stream")
-                    .a("nv-authorizations", token);
+            if (version != null && !version.isEmpty()) urlb.addQueryParameter("sid", version);
+            String callUrl = urlb.build().toString();
+            Request.Builder b = new Request.Builder();
+            b.addHeader("Accept", "application/octet-stream")
+                    .addHeader("nv-authorizations", token);
 
             if (apiKey != null && !apiKey.isEmpty()) {
-                b.e("x-api-key", apiKey);
+                b.header("x-api-key", apiKey);
             }
 
-            c0_2 getBlob = b
-                    .k(callUrl)
-                    .b();
-            LogListener logger25 = logger;
-            ErrorListener errorListener25 = errorListener;
-            BlobReceiver blobReceiver25 = blobReceiver;
-            httpClient.a(getBlob).l(new mg.f_2() {
+            Request getBlob = b
+                    .url(callUrl)
+                    .build();
+            httpClient.newCall(getBlob).enqueue(new Callback() {
 
                 // Reads the whole body in 8 KB chunks. An IOException gives null, which is
                 // reported as an empty response.
@@ -224,40 +224,40 @@ class BlobHttpClient {
                 // This only logs. Retry exhaustion was already reported by interceptWithRetry, and
                 // cancellation is never reported.
                 @Override
-                public void c(mg.e_2 call, IOException e) {
-                    if (logger25 != null) {
-                        logger25.onMessage("[NS]Request failure with exception:" + e.getMessage());
+                public void onFailure(Call call, IOException e) {
+                    if (logger != null) {
+                        logger.onMessage("[NS]Request failure with exception:" + e.getMessage());
                     }
                     // requestInProgress is cleared on every path out of both callbacks.
                     requestInProgress = false;
                 }
 
                 @Override
-                public void f(mg.e_2 call, e0_2 response) {
+                public void onResponse(Call call, Response response) {
                     String errorString;
                     ErrorCode errorCode;
                     // Only status 200 carries a blob. Every other status maps to an ErrorCode, and
                     // 5xx statuses arrive here only after the retries.
-                    if (response.o() == 200) {
-                        f0_2 body = response.a();
+                    if (response.code() == 200) {
+                        ResponseBody body = response.body();
                         if (body == null) {
-                            errorListener25.onError(ErrorCode.invalidServerResponse, "empty server response");
+                            errorListener.onError(ErrorCode.invalidServerResponse, "empty server response");
                             requestInProgress = false;
                             return;
                         }
-                        byte[] result = readBody(body.a());
+                        byte[] result = readBody(body.byteStream());
                         response.close();
                         if (result != null) {
-                            if (logger25 != null)
-                                logger25.onMessage("[NS] got " + result.length + " bytes");
+                            if (logger != null)
+                                logger.onMessage("[NS] got " + result.length + " bytes");
                             // Runs on the HTTP client's callback thread. Parsing and the first
                             // image update happen there too.
-                            blobReceiver25.onBlobReceived(result);
+                            blobReceiver.onBlobReceived(result);
                         } else {
-                            errorListener25.onError(ErrorCode.invalidServerResponse, "empty server response");
+                            errorListener.onError(ErrorCode.invalidServerResponse, "empty server response");
                         }
                     } else {
-                        switch (response.o()) {
+                        switch (response.code()) {
                             case 401:
                                 errorCode = ErrorCode.httpCltUnauthorized;
                                 errorString = "unauthorized - HTTP error 401";
@@ -272,11 +272,11 @@ class BlobHttpClient {
                                 break;
                             default:
                                 errorCode = ErrorCode.httpOtherErrors;
-                                errorString = "HTTP error " + response.o();
+                                errorString = "HTTP error " + response.code();
                                 break;
                         }
                         response.close();
-                        errorListener25.onError(errorCode, errorString);
+                        errorListener.onError(errorCode, errorString);
                     }
                     requestInProgress = false;
                 }
