@@ -28,7 +28,7 @@ import javax.crypto.spec.SecretKeySpec;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 
-import pbf2.Quickmark$Timeline;
+import pbf2.Quickmark;
 
 public class BlobServer {
 
@@ -73,7 +73,7 @@ public class BlobServer {
             out.writeBool(8, reusePrevious);
         });
         try {
-            return Quickmark$Timeline.parseFrom(tl).toByteArray();
+            return Quickmark.Timeline.parseFrom(tl).toByteArray();
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }

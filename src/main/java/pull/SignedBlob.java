@@ -5,9 +5,7 @@ import com.google.protobuf.ByteString;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import pbf2.Quickmark$Blob;
-import pbf2.Quickmark$Timeline;
-import pbf2.Quickmark$TimelineEntry;
+import pbf2.Quickmark;
 
 /**
  * Signed blob:
@@ -77,7 +75,7 @@ class SignedBlob {
      * @param sig The signature object decoded from the blob
      * @throws BlobException if invalid signature
      */
-    void verifySignature(Quickmark$Timeline tl, ByteString sig) throws BlobException {
+    void verifySignature(Quickmark.Timeline tl, ByteString sig) throws BlobException {
         // The signature is computed over the re-serialized timeline and must match the stored one
         // byte for byte.
         if (sig.isEmpty()) throw new BlobException("blob has no signature");
@@ -112,17 +110,17 @@ class SignedBlob {
     void parse() throws BlobException {
         // Every failure here throws BlobException, leaving the previous state of the caller
         // untouched.
-        Quickmark$Blob blob;
+        Quickmark.Blob blob;
 
         try {
-            blob = Quickmark$Blob.parseFrom(blobBytes);
+            blob = Quickmark.Blob.parseFrom(blobBytes);
         } catch (Exception ex) {
             throw new BlobException("protobuf parsing error");
         }
 
         if (!blob.hasTlData()) throw new BlobException("blob has empty timeline");
         blobVersion = blob.getVersion();
-        Quickmark$Timeline tl = blob.getTlData();
+        Quickmark.Timeline tl = blob.getTlData();
         serverVersion = tl.getServerVersion();
 
         // check signature
@@ -154,7 +152,7 @@ class SignedBlob {
         } else {
             entries = new ArrayList<>(1);
             for (int idx = 0; idx < tl.getEntryListCount(); idx++) {
-                Quickmark$TimelineEntry entry = tl.getEntryList(idx);
+                Quickmark.TimelineEntry entry = tl.getEntryList(idx);
                 entries.add(new BlobEntry(entry.getSurfaceData().toByteArray(), entry.getDisplayDuration()));
             }
             // The blob is stored only when the timestamps were checked and the blob carries its
