@@ -36,10 +36,10 @@ public class IntTriple {
     public boolean equals(Object obj) {
         if (this == obj) return true;
         if (obj == null || getClass() != obj.getClass()) return false;
-        IntTriple intPair = (IntTriple) obj;
-        if (first != intPair.first) return false;
-        if (second != intPair.second) return false;
-        return third == intPair.third;
+        IntTriple other = (IntTriple) obj;
+        if (first != other.first) return false;
+        if (second != other.second) return false;
+        return third == other.third;
     }
 
     @Override
