@@ -190,7 +190,6 @@ class BlobHttpClient {
             HttpUrl.Builder urlb = url.newBuilder();
             // A null or empty version asks for a new blob, with no "sid" parameter.
             if (version != null && !version.isEmpty()) urlb.addQueryParameter("sid", version);
-            String callUrl = urlb.build().toString();
             Request.Builder b = new Request.Builder();
             b.addHeader("Accept", "application/octet-stream")
                     .addHeader("nv-authorizations", token);
@@ -200,7 +199,7 @@ class BlobHttpClient {
             }
 
             Request getBlob = b
-                    .url(callUrl)
+                    .url(urlb.build())
                     .build();
             httpClient.newCall(getBlob).enqueue(new Callback() {
 
